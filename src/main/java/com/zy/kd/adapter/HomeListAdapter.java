@@ -1,0 +1,61 @@
+package com.zy.kd.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+import com.zy.kd.base.BaseDataBindingAdapter;
+import com.zy.kd.bean.HomeListBean;
+import com.zy.kd.databinding.ItemHomeBinding;
+
+/**
+ * Each field is written only when its value is non-empty. With an empty value the view keeps
+ * whatever text it already had.
+ */
+public class HomeListAdapter extends BaseDataBindingAdapter<HomeListBean.DataBean.DetailListBean, ItemHomeBinding> {
+
+    public final Activity activity;
+    public OnItemViewClickListener itemViewClickListener;
+
+    public HomeListAdapter(Activity context, int layoutId) {
+        super(layoutId);
+        this.activity = context;
+    }
+
+    @Override
+    public void bindItem(ItemHomeBinding itemHomeBinding, HomeListBean.DataBean.DetailListBean dataBean, int position) {
+        if (!TextUtils.isEmpty(dataBean.getStatusName())) {
+            itemHomeBinding.tvType.setText(dataBean.getStatusName());
+        }
+
+        if (!TextUtils.isEmpty(dataBean.getTime())) {
+            itemHomeBinding.tvTime.setText(dataBean.getTime());
+        }
+
+        if (!TextUtils.isEmpty(dataBean.getKdNo())) {
+            itemHomeBinding.tvNum.setText("快递单号：" + dataBean.getKdNo());
+        }
+
+        // The description needs both the name and the content. If either is empty, the line is
+        // skipped.
+        if (!TextUtils.isEmpty(dataBean.getKdName()) && !TextUtils.isEmpty(dataBean.getKdContent())) {
+            itemHomeBinding.tvDe.setText(dataBean.getKdName() + "：" + dataBean.getKdContent());
+        }
+
+        if (!TextUtils.isEmpty(dataBean.getLogo())) {
+            // The image request is tied to the activity's lifecycle through Glide.with(activity).
+            Glide.with(activity).load(dataBean.getLogo()).into(itemHomeBinding.ivBg);
+        }
+    }
+
+    /**
+     * item点击
+     */
+    public interface OnItemViewClickListener {
+        void onItemClick(int position);
+    }
+
+    public void setOnItemViewClickListener(OnItemViewClickListener onItemViewClickListener) {
+        this.itemViewClickListener = onItemViewClickListener;
+    }
+}

@@ -1,0 +1,39 @@
+package com.zy.kd.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.amap.api.services.core.PoiItem;
+import com.zy.kd.base.BaseDataBindingAdapter;
+import com.zy.kd.databinding.ItemSearchZdBinding;
+
+public class SearchZdAdapter extends BaseDataBindingAdapter<PoiItem, ItemSearchZdBinding> {
+
+    public final Activity activity;
+    public OnItemViewClickListener itemViewClickListener;
+
+    public SearchZdAdapter(Activity context, int layoutId) {
+        super(layoutId);
+        this.activity = context;
+    }
+
+    @Override
+    public void bindItem(ItemSearchZdBinding itemBinding, PoiItem item, int position) {
+        // The label joins three values with "-". It is set only when all three are non-empty,
+        // otherwise the row keeps its previous text.
+        if (!TextUtils.isEmpty(item.z()) && !TextUtils.isEmpty(item.h()) && !TextUtils.isEmpty(item.c())) {
+            itemBinding.tvName.setText(item.z() + "-" + item.h() + "-" + item.c());
+        }
+    }
+
+    /**
+     * item点击
+     */
+    public interface OnItemViewClickListener {
+        void onItemClick(int position);
+    }
+
+    public void setOnItemViewClickListener(OnItemViewClickListener onItemViewClickListener) {
+        this.itemViewClickListener = onItemViewClickListener;
+    }
+}
