@@ -46,6 +46,12 @@ public class HomeListAdapter extends BaseDataBindingAdapter<HomeListBean.DataBea
             // The image request is tied to the activity's lifecycle through Glide.with(activity).
             Glide.with(activity).load(dataBean.getLogo()).into(itemHomeBinding.ivBg);
         }
+
+        itemHomeBinding.getRoot().setOnClickListener(v -> {
+            if (itemViewClickListener != null) {
+                itemViewClickListener.onItemClick(position);
+            }
+        });
     }
 
     /**

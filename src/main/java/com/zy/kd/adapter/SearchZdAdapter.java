@@ -21,9 +21,14 @@ public class SearchZdAdapter extends BaseDataBindingAdapter<PoiItem, ItemSearchZ
     public void bindItem(ItemSearchZdBinding itemBinding, PoiItem item, int position) {
         // The label joins three values with "-". It is set only when all three are non-empty,
         // otherwise the row keeps its previous text.
-        if (!TextUtils.isEmpty(item.z()) && !TextUtils.isEmpty(item.h()) && !TextUtils.isEmpty(item.c())) {
-            itemBinding.tvName.setText(item.z() + "-" + item.h() + "-" + item.c());
+        if (!TextUtils.isEmpty(item.getProvinceName()) && !TextUtils.isEmpty(item.getCityName()) && !TextUtils.isEmpty(item.getAdName())) {
+            itemBinding.tvName.setText(item.getProvinceName() + "-" + item.getCityName() + "-" + item.getAdName());
         }
+        itemBinding.getRoot().setOnClickListener(v -> {
+            if (itemViewClickListener != null) {
+                itemViewClickListener.onItemClick(position);
+            }
+        });
     }
 
     /**

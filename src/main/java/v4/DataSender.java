@@ -1,0 +1,4 @@
+package v4;
+
+public interface DataSender {
+}

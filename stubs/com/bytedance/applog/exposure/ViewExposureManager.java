@@ -1,0 +1,5 @@
+// Stand-in for a type of the analytics SDK (not served here): the type only, as app.tracker uses it.
+package com.bytedance.applog.exposure;
+
+public class ViewExposureManager {
+}
