@@ -137,12 +137,14 @@ public class AppTest {
         assertTrue(awake.getBooleanExtra("isFromAwake", false));
         assertFalse(BaseApplication.isInBackground());
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, awake).setup().get();
-        assertTrue(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, awake).setup();
+        assertTrue(splash.get().isFinishing());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.pause().stop().destroy();
 
         PrivacyManager.init(home.get(), Collections.singletonMap(PrivacyManager.KEY_DEBUG, true));
         home.pause().stop();
+        assertTrue(BaseApplication.isInBackground());
         home.restart();
         assertNull(shadowOf(home.get()).getNextStartedActivity());
     }

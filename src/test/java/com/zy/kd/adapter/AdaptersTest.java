@@ -20,7 +20,6 @@ import com.zy.kd.databinding.ItemPhotoBinding;
 import com.zy.kd.databinding.ItemSearchZdBinding;
 import com.zy.kd.page.HomeActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -101,10 +100,9 @@ public class AdaptersTest {
     }
 
     @Test
-    public void photoRowsLoadThroughGlide() throws Exception {
-        File photo = File.createTempFile("photo", ".png");
+    public void photoRowsLoadThroughGlide() {
         PhotoAdapter adapter = new PhotoAdapter(activity, R.layout.item_photo);
-        adapter.setItems(Collections.singletonList(photo.getPath()));
+        adapter.setItems(Collections.singletonList("/missing/photo.png"));
         show(adapter);
         ItemPhotoBinding photoRow = row(0);
         assertNotNull(photoRow.ivBg.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
