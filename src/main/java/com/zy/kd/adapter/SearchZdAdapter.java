@@ -20,9 +20,11 @@ public class SearchZdAdapter extends BaseDataBindingAdapter<PoiItem, ItemSearchZ
     @Override
     public void bindItem(ItemSearchZdBinding itemBinding, PoiItem item, int position) {
         // The label joins three values with "-". It is set only when all three are non-empty,
-        // otherwise the row keeps its previous text.
+        // otherwise it is cleared.
         if (!TextUtils.isEmpty(item.getProvinceName()) && !TextUtils.isEmpty(item.getCityName()) && !TextUtils.isEmpty(item.getAdName())) {
             itemBinding.tvName.setText(item.getProvinceName() + "-" + item.getCityName() + "-" + item.getAdName());
+        } else {
+            itemBinding.tvName.setText("");
         }
         itemBinding.getRoot().setOnClickListener(v -> {
             if (itemViewClickListener != null) {

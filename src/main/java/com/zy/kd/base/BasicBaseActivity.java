@@ -119,11 +119,11 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
             // find views.
             setContentView(binding.getRoot());
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         //沉浸式设置

@@ -93,7 +93,7 @@ public class AdaptersTest {
         assertEquals("快递单号：SF1001", first.tvNum.getText().toString());
         assertEquals("顺丰：已揽收", first.tvDe.getText().toString());
         adapter.bindItem(first, unnamed, 0);
-        assertEquals("顺丰：已揽收", first.tvDe.getText().toString());
+        assertEquals("", first.tvType.getText().toString() + first.tvTime.getText() + first.tvNum.getText() + first.tvDe.getText());
 
         row(1).getRoot().performClick();
         assertEquals(Collections.singletonList(1), clicks);
@@ -122,9 +122,11 @@ public class AdaptersTest {
         adapter.setOnItemViewClickListener(clicks::add);
 
         show(adapter);
-        assertEquals("广东省-深圳市-南山区", this.<ItemSearchZdBinding>row(0).tvName.getText().toString());
+        ItemSearchZdBinding first = row(0);
+        assertEquals("广东省-深圳市-南山区", first.tvName.getText().toString());
+        adapter.bindItem(first, partial, 0);
+        assertEquals("", first.tvName.getText().toString());
         ItemSearchZdBinding second = row(1);
-        assertEquals("", second.tvName.getText().toString());
         second.getRoot().performClick();
         assertEquals(Collections.singletonList(1), clicks);
     }
