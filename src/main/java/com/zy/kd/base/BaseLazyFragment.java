@@ -34,11 +34,10 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
         //通过反射获得控件
         Class<T> clazz = (Class<T>) ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {
-            Method setViewTreeObjectMethod = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            Method inflateMethod = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             // Calls the binding's static inflate(LayoutInflater, ViewGroup, boolean) with a null
             // receiver. false leaves attaching the view to the fragment machinery.
-            Object invoke = setViewTreeObjectMethod.invoke(null, getLayoutInflater(), container, false);
-            binding = (T) invoke;
+            binding = (T) inflateMethod.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

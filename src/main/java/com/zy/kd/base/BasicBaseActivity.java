@@ -112,9 +112,8 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
         //通过反射获得控件
         Class<T> clazz = (Class<T>) ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {
-            Method setViewTreeObjectMethod = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
-            Object invoke = setViewTreeObjectMethod.invoke(null, getLayoutInflater());
-            binding = (T) invoke;
+            Method inflateMethod = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
+            binding = (T) inflateMethod.invoke(null, getLayoutInflater());
             // The content view is set before status bar setup and before initView, so both can
             // find views.
             setContentView(binding.getRoot());
