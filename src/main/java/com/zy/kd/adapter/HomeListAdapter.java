@@ -17,9 +17,9 @@ public class HomeListAdapter extends BaseDataBindingAdapter<HomeListBean.DataBea
     public final Activity activity;
     public OnItemViewClickListener itemViewClickListener;
 
-    public HomeListAdapter(Activity context, int layoutId) {
+    public HomeListAdapter(Activity activity, int layoutId) {
         super(layoutId);
-        this.activity = context;
+        this.activity = activity;
     }
 
     @Override

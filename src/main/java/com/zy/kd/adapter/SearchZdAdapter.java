@@ -12,9 +12,9 @@ public class SearchZdAdapter extends BaseDataBindingAdapter<PoiItem, ItemSearchZ
     public final Activity activity;
     public OnItemViewClickListener itemViewClickListener;
 
-    public SearchZdAdapter(Activity context, int layoutId) {
+    public SearchZdAdapter(Activity activity, int layoutId) {
         super(layoutId);
-        this.activity = context;
+        this.activity = activity;
     }
 
     @Override
