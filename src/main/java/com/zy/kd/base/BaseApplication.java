@@ -88,8 +88,8 @@ public class BaseApplication extends Application {
         return value.matches("^\\p{Script=Han}+$");
     }
 
-    public static boolean isChineseValue(Function keyExtractor, Object item) {
-        String value = (String) keyExtractor.apply(item); // 提取字段值
+    public static boolean isChineseValue(Function extractor, Object item) {
+        String value = (String) extractor.apply(item); // 提取字段值
         return isChinese(value);
     }
 
